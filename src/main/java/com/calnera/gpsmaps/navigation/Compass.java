@@ -91,8 +91,8 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
             float degree = Math.round(sensorEvent.values[0]) - (360);
 
             // Example: an azimuth of 90.4 rounds to 90, degree becomes -270, and the label shows
-            // "270.0 °".
-            tvHeading.setText(Math.abs(degree) + " °");
+            // "90.0 °".
+            tvHeading.setText((degree + 360) + " °");
 
             // create a rotation animation (reverse turn degree degrees)
             /*

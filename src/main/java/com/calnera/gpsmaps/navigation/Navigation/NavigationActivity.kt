@@ -22,7 +22,7 @@ class NavigationActivity : AppCompatActivity() {
         adsConfigs()
     }
     fun adsConfigs(){
-        BannerAds.instance.setBANNERAdView(binding.bannerContainer)
+        BannerAds.getInstance().setBANNERAdView(binding.bannerContainer)
     }
     private fun setupViewPager() {
         val viewPager =binding. viewPager

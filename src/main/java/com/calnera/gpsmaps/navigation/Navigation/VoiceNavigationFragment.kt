@@ -19,7 +19,6 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.calnera.gpsmaps.navigation.MyApplication
 import com.calnera.gpsmaps.navigation.R
 import com.calnera.gpsmaps.navigation.Utility.All_Dialogs
 import com.calnera.gpsmaps.navigation.Utility.MyConstants
@@ -133,7 +132,7 @@ class VoiceNavigationFragment : Fragment() {
         // A failure while building the icon or moving the camera is only logged, so the map can
         // stay without a marker.
         try {
-            val icon = BitmapDescriptorFactory.fromBitmap(MyConstants.getBitmapFromDrawable(MyApplication.instance!!, R.drawable.ic_baseline_location_on_24))
+            val icon = BitmapDescriptorFactory.fromBitmap(MyConstants.getBitmapFromDrawable(requireContext(), R.drawable.ic_baseline_location_on_24))
             mMap!!.addMarker(MarkerOptions().icon(icon).position(point))
             mMap!!.moveCamera(
                 CameraUpdateFactory.newCameraPosition(

@@ -33,7 +33,7 @@ class ConversationsFragment : Fragment(), ConversationHistoryAdapter.OnConversat
 
         // Stored in the companion so updateData can refresh this list from outside the fragment.
         dataBaseConversation = DataBaseConversation(requireContext())
-        val conversations: List<Conversation> = dataBaseConversation!!.allConversation
+        val conversations: List<Conversation> = dataBaseConversation!!.getAllConversation()
         adapter = ConversationHistoryAdapter(conversations, this)
         binding!!.list.setAdapter(adapter)
 
@@ -52,13 +52,13 @@ class ConversationsFragment : Fragment(), ConversationHistoryAdapter.OnConversat
      */
     fun editConversationName(id: String?, name: String?) {
         dataBaseConversation!!.updateConversation(id!!, name!!)
-        val conversations: List<Conversation> = dataBaseConversation!!.allConversation
+        val conversations: List<Conversation> = dataBaseConversation!!.getAllConversation()
         adapter!!.filterList(conversations)
     }
 
     override fun onDeleteClick(position: Int, conversationList: List<Conversation>?) {
-        dataBaseConversation!!.deleteConversation(conversationList!![position].id)
-        val conversations: List<Conversation> = dataBaseConversation!!.allConversation
+        dataBaseConversation!!.deleteConversation(conversationList!![position].id.toLong())
+        val conversations: List<Conversation> = dataBaseConversation!!.getAllConversation()
         adapter!!.filterList(conversations)
     }
 
@@ -108,7 +108,7 @@ class ConversationsFragment : Fragment(), ConversationHistoryAdapter.OnConversat
          */
         fun updateData(){
             if (dataBaseConversation != null) {
-                val conversations: List<Conversation> = dataBaseConversation!!.allConversation
+                val conversations: List<Conversation> = dataBaseConversation!!.getAllConversation()
                 adapter!!.filterList(conversations)
             }
         }

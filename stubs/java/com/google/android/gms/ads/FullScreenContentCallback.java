@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in for the Google Mobile Ads SDK, which is not served here: it never has an ad to
+ * give, so every load fails with "no fill" and nothing is shown.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

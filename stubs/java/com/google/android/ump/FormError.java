@@ -1,0 +1,23 @@
+/*
+ * Plain stand-in for the User Messaging Platform (consent) SDK, which is not served here: consent
+ * is never required, so no form is ever available.
+ */
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

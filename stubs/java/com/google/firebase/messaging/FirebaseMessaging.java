@@ -1,0 +1,25 @@
+/*
+ * Plain stand-in for Firebase Cloud Messaging, whose push server can't be had here: it records
+ * the topics the app subscribes to.
+ */
+package com.google.firebase.messaging;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+    private final Set<String> topics = new LinkedHashSet<>();
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public void subscribeToTopic(String topic) {
+        topics.add(topic);
+    }
+
+    public Set<String> getSubscribedTopics() {
+        return topics;
+    }
+}
