@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 and 6, refused input: an empty place name, an empty destination, no speech recognizer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MapsTest.PlaceGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class MapsRulesTest {
 
     @BeforeClass

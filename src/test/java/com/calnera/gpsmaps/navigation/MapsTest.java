@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -35,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,23 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 /** Jobs 4-7 from Home: live earth map, my locations, the navigation and voice navigation tabs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MapsTest.PlaceGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class MapsTest {
 
-    /** The device's geocoder, which here names each point by its coordinates. */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address address = new Address(Locale.ENGLISH);
-            address.setAddressLine(0, "Road at " + lat + "," + lng);
-            return Collections.singletonList(address);
-        }
-    }
 
     @BeforeClass
     public static void noServer() {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,31 +36,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 /** Jobs 9-12: the parking dashboard, park here, pin parking and saved parkings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ParkingTest.AddressGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class ParkingTest {
 
-    /** Robolectric's geocoder knows no addresses; this one names each point by its coordinates. */
-    @Implements(Geocoder.class)
-    public static class AddressGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address address = new Address(Locale.ENGLISH);
-            address.setAddressLine(0, "Street at " + lat + "," + lng);
-            return Collections.singletonList(address);
-        }
-    }
 
     @BeforeClass
     public static void noServer() {
@@ -151,7 +135,7 @@ public class ParkingTest {
     @Test
     public void parkHereShowsTheAddressAndSavesItUnderAName() {
         MapsParkingActivity park = openTile(R.id.park_here, MapsParkingActivity.class);
-        assertEquals("Street at 51.5,-0.12",
+        assertEquals("Road at 51.5,-0.12",
                 ((TextView) park.findViewById(R.id.location_address)).getText().toString());
         GoogleMap map = map(park);
         assertEquals(51.5, map.getMarkers().get(0).getPosition().latitude, 0);
@@ -163,7 +147,7 @@ public class ParkingTest {
         saveAs(park, "Car");
         ParkingPoints point = saved().get(0);
         assertEquals("Car", point.name);
-        assertEquals("Street at 51.5,-0.12", point.address);
+        assertEquals("Road at 51.5,-0.12", point.address);
         assertEquals(51.5, point.latitude, 0);
     }
 
@@ -178,7 +162,7 @@ public class ParkingTest {
         map.performMapClick(new LatLng(48.86, 2.34));
         assertEquals(1, map.getMarkers().size());
         assertEquals(48.86, map.getMarkers().get(0).getPosition().latitude, 0);
-        assertEquals("Street at 48.86,2.34",
+        assertEquals("Road at 48.86,2.34",
                 ((TextView) pin.findViewById(R.id.location_address)).getText().toString());
         assertTrue(save.isEnabled());
         pin.findViewById(R.id.hybrid_map).performClick();
