@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.calnera.gpsmaps.navigation.ADS.AppConstants;
@@ -44,6 +47,14 @@ public class UpdatePromptTest {
         server.stop();
     }
 
+    /** Home with the config of version 30 in, after its 2 s wait: the update dialog. */
+    static Dialog updateDialog() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
     @Test
     public void newerVersionPromptsAndOpensTheStore() {
         server.config = config(30);
@@ -54,12 +65,29 @@ public class UpdatePromptTest {
         assertEquals("high", AppConstants.Companion.getNATIVE_CTR());
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.update_app).performClick();
+        updateDialog().findViewById(R.id.update_app).performClick();
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals("market://details?id=com.calnera.gpsmaps.navigation", store.getDataString());
+    }
+
+    @Test
+    public void withoutTheStoreAppTheStorePageOpens() {
+        server.config = config(30);
+        ((MyApplication) RuntimeEnvironment.getApplication()).getData();
+        TestServer.waitFor(() -> AppConstants.Companion.getVERSION_CODE() == 30);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = updateDialog();
+        String page = "http://play.google.com/store/apps/details?id=com.calnera.gpsmaps.navigation";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        shadowOf(home.getApplication()).checkActivities(true);
+        shadowOf(home).clearNextStartedActivities();
+
+        dialog.findViewById(R.id.update_app).performClick();
+        assertEquals(page, shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test
