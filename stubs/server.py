@@ -3,16 +3,37 @@
 machine (tests use their own in-test server).
 
   POST /kh/main.php  -> the config the server was started with (JSON, as RModel reads it)
-  POST /translate    -> form fields text, from, to; answers {"translated": "[<to>] <text>"}:
-                        no translator, it marks the text with the target language's code.
+  POST /translate    -> form fields text, from, to; hands the text to Apertium and
+                        answers {"translated": "..."} with its output, or 400 if it can't.
 
 Usage: python3 stubs/server.py [--port 8080] [--version-code 29] [--clicks 5] [--time 1000]
        [--native-ctr low] [--stop]
 """
 import argparse
 import json
+import subprocess
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs
+
+# the app's codes for Apertium's three-letter ones
+CODES = {'eng': 'en', 'spa': 'es', 'ita': 'it', 'urd': 'ur', 'hin': 'hi'}
+
+
+def translate(text, source, target):
+    """Apertium's output, through Spanish if it has no direct mode; None if it can't."""
+    modes = {}
+    for mode in subprocess.run(['apertium', '-l'], capture_output=True, text=True).stdout.split():
+        modes[tuple(CODES.get(code, code) for code in mode.split('-'))] = mode
+    if (source, target) in modes:
+        steps = [modes[(source, target)]]
+    elif (source, 'es') in modes and ('es', target) in modes:
+        steps = [modes[(source, 'es')], modes[('es', target)]]
+    else:
+        return None
+    for mode in steps:
+        text = subprocess.run(['apertium', '-u', mode], input=text, capture_output=True, text=True,
+                              check=True).stdout.strip()
+    return text
 
 
 def main():
@@ -35,7 +56,11 @@ def main():
                 self.answer(200, config)
             elif self.path == '/translate':
                 form = {k: v[0] for k, v in parse_qs(body, keep_blank_values=True).items()}
-                self.answer(200, {'translated': '[%s] %s' % (form.get('to', ''), form.get('text', ''))})
+                translated = translate(form.get('text', ''), form.get('from'), form.get('to'))
+                if translated is None:
+                    self.answer(400, {'error': 'no Apertium mode'})
+                else:
+                    self.answer(200, {'translated': translated})
             else:
                 self.answer(404, {'error': 'not found'})
 

@@ -17,7 +17,6 @@ import java.util.List;
 
 /** Keeps its map type, markers, camera and click listener; the camera zoom stays within 2..21. */
 public final class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
     public static final int MAP_TYPE_TERRAIN = 3;
