@@ -71,9 +71,22 @@ public class LiveLocationActivity extends AppCompatActivity implements OnMapRead
      */
     void showCurrentLocation() {
         currentLatLng = new LatLng(MyLocation.INSTANCE.getLatitude(), MyLocation.INSTANCE.getLongitude());
-        currentAddress = getAddress(currentLatLng);
-        addressText.setText(currentAddress);
-        markCurrentLocation();
+        final LatLng point = currentLatLng;
+        // The geocoder may go to the network, so the address is looked up off the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String address = getAddress(point);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        currentAddress = address;
+                        addressText.setText(currentAddress);
+                        markCurrentLocation();
+                    }
+                });
+            }
+        }).start();
     }
 
     /**

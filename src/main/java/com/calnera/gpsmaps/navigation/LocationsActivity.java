@@ -158,6 +158,7 @@ public class LocationsActivity extends AppCompatActivity implements LocationsAda
                 // database.
                 locations.remove(navigationString);
                 LocationList.remove(navigation);
+                if (LocationList.isEmpty()) empty.setVisibility(View.VISIBLE);
                 // A new adapter replaces the old one rather than notifying it. Unlike LoadData,
                 // this one gets the application context.
                 mAdapter = new LocationsAdapter(getApplicationContext(), LocationList, instance);
@@ -192,10 +193,10 @@ public class LocationsActivity extends AppCompatActivity implements LocationsAda
             @Override
             public void onClick(View view) {
                 db.deleteAllUserAddress();
-                // Both lists are cleared to match the emptied table. The empty placeholder stays
-                // hidden until LoadData runs again.
+                // Both lists are cleared to match the emptied table, and the empty placeholder shows.
                 LocationList.clear();
                 locations.clear();
+                empty.setVisibility(View.VISIBLE);
                 mAdapter = new LocationsAdapter(getApplicationContext(), LocationList, instance);
                 recyclerView.setAdapter(mAdapter);
                 dialog.dismiss();

@@ -30,6 +30,7 @@ class MyApplication : Application() {
         try {
             // Stored before getData runs so load_ads can later pass it to AppOpenManager.
             context = applicationContext
+            ourInstance = this
             getData()
             MobileAds.initialize(this){
             }
@@ -107,9 +108,9 @@ class MyApplication : Application() {
                     AppConstants.CLICKS = clicks.toInt()
                     AppConstants.DELAY = time.toInt()
                     AppConstants.isStop = rModel.isStop
-                    load_ads()
+                    if (rModel.isStop) load_ee() else load_ads()
                 } else {
-                    if (rModel?.isStop == true) load_ee() else load_ads()
+                    load_ads()
                 }
             }
 

@@ -76,12 +76,12 @@ public class other extends AppCompatActivity {
     }
 
     /**
-     * The text is lowercased and spaces become underscores, so "New Road" becomes
-     * geo:0,0?q=new_road. The 0,0 coordinates mean Maps searches by the text alone. Empty input
+     * The text is lowercased, spaces become underscores and the rest is encoded, so "New Road"
+     * becomes geo:0,0?q=new_road. The 0,0 coordinates mean Maps searches by the text alone. Empty input
      * sends an empty query.
      */
     void search(String world){
-        Uri gmmIntentUri = Uri.parse("geo:0,0?q="+world.toLowerCase().replaceAll(" ","_"));
+        Uri gmmIntentUri = Uri.parse("geo:0,0?q="+Uri.encode(world.toLowerCase().replaceAll(" ","_")));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
 

@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.calnera.gpsmaps.navigation.Navigation.NavigationActivity;
 import com.calnera.gpsmaps.navigation.Navigation.NavigationFragment;
+import com.calnera.gpsmaps.navigation.Navigation.VoiceNavigationFragment;
+import com.calnera.gpsmaps.navigation.Parking.MapsParkingActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +25,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 6, refused input: an empty place name, an empty destination, no speech recognizer. */
+/**
+ * Jobs 4, 6, 7 and 10, refused input and missing parts: an empty place name, an empty destination,
+ * no speech recognizer, no maps app, a map not ready yet.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class MapsRulesTest {
@@ -51,5 +60,47 @@ public class MapsRulesTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         page.binding.destinationMic.performClick();
         assertEquals(nav.getString(R.string.speech_not_supported), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A browser that opens the given page; the maps app is not installed. */
+    static void onlyABrowserFor(NavigationActivity nav, String page) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(nav.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        shadowOf(nav.getApplication()).checkActivities(true);
+    }
+
+    @Test
+    public void withoutTheMapsAppTypedAndSpokenPlacesOpenTheWebMap() {
+        NavigationActivity nav = MapsTest.open(R.id.findRoute, NavigationActivity.class).get();
+        NavigationFragment page = MapsTest.page(nav, NavigationFragment.class);
+        onlyABrowserFor(nav, "http://maps.google.com/maps?q=Times+Square");
+        page.binding.destination.setText("Times Square");
+        page.binding.findeRoute.performClick();
+        assertEquals("http://maps.google.com/maps?q=Times+Square", shadowOf(nav).getNextStartedActivity().getDataString());
+
+        shadowOf(nav.getApplication()).checkActivities(false);
+        nav.binding.tabLayout.getTabAt(1).select();
+        MapsTest.idle();
+        MapsTest.page(nav, VoiceNavigationFragment.class).binding.destinationMic.performClick();
+        onlyABrowserFor(nav, "http://maps.google.com/maps?q=Tokyo%20Tower");
+        MapsTest.speak(nav, "Tokyo Tower");
+        assertEquals("http://maps.google.com/maps?q=Tokyo%20Tower", shadowOf(nav).getNextStartedActivity().getDataString());
+    }
+
+    /** On a device the map comes later than the screen; taps before it change nothing. */
+    @Test
+    public void mapControlsBeforeTheMapIsReadyDoNothing() {
+        NavigationFragment navigation = new NavigationFragment();
+        navigation.setZoomIn();
+        navigation.setZoomOut();
+        VoiceNavigationFragment voice = new VoiceNavigationFragment();
+        voice.setZoomIn();
+        voice.setZoomOut();
+        MapsParkingActivity park = new MapsParkingActivity();
+        park.setZoomIn();
+        park.setZoomOut();
     }
 }

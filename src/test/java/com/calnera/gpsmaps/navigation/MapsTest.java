@@ -2,6 +2,7 @@ package com.calnera.gpsmaps.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +86,13 @@ public class MapsTest {
                 .filter(type::isInstance).findFirst().get());
     }
 
+    /** The geocoder answers off the main thread; its address shows once it has. */
+    static void addressIs(LiveLocationActivity live, String address) {
+        TextView shown = live.findViewById(R.id.address);
+        TestServer.waitFor(() -> shown.getText().toString().equals(address));
+        assertNotSame(Looper.getMainLooper().getThread(), TestGeocoder.lastThread);
+    }
+
     static void save(LiveLocationActivity live, String name) {
         live.findViewById(R.id.save_location).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -114,13 +122,14 @@ public class MapsTest {
     public void liveEarthMapShowsTheCurrentPlaceAndSavesItUnderAName() {
         at(48.8584, 2.2945);
         LiveLocationActivity live = open(R.id.live_earth_map, LiveLocationActivity.class).get();
-        assertEquals("Road at 48.8584,2.2945", ((TextView) live.findViewById(R.id.address)).getText().toString());
+        addressIs(live, "Road at 48.8584,2.2945");
         GoogleMap map = map(live.getSupportFragmentManager().findFragmentById(R.id.map));
         assertEquals(48.8584, map.getMarkers().get(0).getPosition().latitude, 1e-9);
         assertEquals(2.2945, map.getCameraPosition().target.longitude, 1e-9);
 
         at(51.5007, -0.1246);
         live.findViewById(R.id.current_location).performClick();
+        addressIs(live, "Road at 51.5007,-0.1246");
         assertEquals(1, map.getMarkers().size());
         assertEquals(51.5007, map.getMarkers().get(0).getPosition().latitude, 1e-9);
         save(live, "Big Ben");
@@ -143,9 +152,11 @@ public class MapsTest {
         locations.findViewById(R.id.add).performClick();
         Intent add = shadowOf(locations).getNextStartedActivity();
         LiveLocationActivity live = Robolectric.buildActivity(LiveLocationActivity.class, add).setup().get();
+        addressIs(live, "Road at 48.8584,2.2945");
         save(live, "Tower");
         at(51.5007, -0.1246);
         live.findViewById(R.id.current_location).performClick();
+        addressIs(live, "Road at 51.5007,-0.1246");
         save(live, "Big Ben");
         live.finish();
 

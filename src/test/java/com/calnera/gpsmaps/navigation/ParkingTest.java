@@ -2,6 +2,7 @@ package com.calnera.gpsmaps.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,8 +136,9 @@ public class ParkingTest {
     @Test
     public void parkHereShowsTheAddressAndSavesItUnderAName() {
         MapsParkingActivity park = openTile(R.id.park_here, MapsParkingActivity.class);
-        assertEquals("Road at 51.5,-0.12",
-                ((TextView) park.findViewById(R.id.location_address)).getText().toString());
+        TextView address = park.findViewById(R.id.location_address);
+        TestServer.waitFor(() -> address.getText().toString().equals("Road at 51.5,-0.12"));
+        assertNotSame(Looper.getMainLooper().getThread(), TestGeocoder.lastThread);
         GoogleMap map = map(park);
         assertEquals(51.5, map.getMarkers().get(0).getPosition().latitude, 0);
         park.findViewById(R.id.satellite_map).performClick();

@@ -3,6 +3,7 @@ package com.calnera.gpsmaps.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ public class StartTest {
         assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED,
                 UserMessagingPlatform.getConsentInformation(home).getConsentStatus());
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("all"));
+        assertSame(RuntimeEnvironment.getApplication(), MyApplication.Companion.getInstance());
     }
 
     @Test

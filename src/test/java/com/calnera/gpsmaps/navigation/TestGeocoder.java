@@ -16,8 +16,12 @@ import java.util.Locale;
  */
 @Implements(Geocoder.class)
 public class TestGeocoder {
+    /** The thread of the last lookup: a real geocoder may go to the network. */
+    static volatile Thread lastThread;
+
     @Implementation
     protected List<Address> getFromLocation(double lat, double lng, int max) {
+        lastThread = Thread.currentThread();
         Address address = new Address(Locale.ENGLISH);
         address.setAddressLine(0, "Road at " + lat + "," + lng);
         return Collections.singletonList(address);

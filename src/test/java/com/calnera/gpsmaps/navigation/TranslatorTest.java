@@ -150,7 +150,9 @@ public class TranslatorTest {
         c.setConversation_name("Conversation");
         Message m = new Message();
         m.setText("hi");
-        long cId = new DataBaseConversation(RuntimeEnvironment.getApplication()).createConversation(c, m);
+        DataBaseConversation conversations = new DataBaseConversation(RuntimeEnvironment.getApplication());
+        long cId = conversations.createConversation(c, m);
+        conversations.createConversation(c, m);
 
         TranslatorMainActivity t = Robolectric.buildActivity(TranslatorMainActivity.class).setup().get();
         t.findViewById(R.id.history).performClick();
@@ -176,7 +178,7 @@ public class TranslatorTest {
         assertEquals(1, db.getAllTranslations().size());
         assertEquals(1, all.getAdapter().getItemCount());
 
-        // Conversation tab: rename (empty refused), open, delete.
+        // Conversation tab: rename (empty refused), open, delete both through the first row.
         h.getBinding().viewPager.setCurrentItem(2);
         idle();
         RecyclerView convs = rows(page(h, ConversationsFragment.class));
@@ -194,7 +196,9 @@ public class TranslatorTest {
         Intent open = shadowOf(h).getNextStartedActivity();
         assertEquals(cId, open.getIntExtra(Constants.conversation_id, 0));
         convs.getChildAt(0).findViewById(R.id.delete).performClick();
+        rows(convs).getChildAt(0).findViewById(R.id.delete).performClick();
         assertEquals(0, convs.getAdapter().getItemCount());
+        assertEquals(0, conversations.getAllConversation().size());
     }
 
     @Test

@@ -84,17 +84,19 @@ class NavigationFragment : Fragment() {
     }
 
     /**
-     * Each tap moves 2 levels, e.g. 17 to 19. zoomLevel changes even when it is past the limit and
-     * the camera is not moved.
+     * Each tap moves 2 levels, e.g. 17 to 19. A step past the limit is taken back and the camera is
+     * not moved; before the map is ready a tap does nothing.
      */
     fun setZoomIn() {
+        val map = mMap ?: return
         zoomLevel += 2f
-        if (zoomLevel <= mMap!!.maxZoomLevel) mMap!!.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel))
+        if (zoomLevel <= map.maxZoomLevel) map.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel)) else zoomLevel -= 2f
     }
 
     fun setZoomOut() {
+        val map = mMap ?: return
         zoomLevel -= 2f
-        if (zoomLevel >= mMap!!.minZoomLevel) mMap!!.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel))
+        if (zoomLevel >= map.minZoomLevel) map.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel)) else zoomLevel += 2f
     }
 
     /**
@@ -145,12 +147,8 @@ class NavigationFragment : Fragment() {
                 mapIntent.setPackage("com.google.android.apps.maps");
                 startActivity(mapIntent);
             } catch (e: java.lang.Exception) {
-                // Latitude and longitude of some location
-                val lat = 37.7749 // Example latitude
-                val lng = -122.4194 // Example longitude
-
-                // Create a Uri from a location string
-                val gmmIntentUri = Uri.parse("http://maps.google.com/maps?q=$lat,$lng")
+                // Create a Uri for the same destination on the web map
+                val gmmIntentUri = Uri.parse("http://maps.google.com/maps?q=$destination")
 
                 // Create an Intent with the ACTION_VIEW action
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)

@@ -97,22 +97,26 @@ class VoiceNavigationFragment : Fragment() {
 
     fun setZoomIn()
     {
+        val map = mMap ?: return
         zoomLevel+=2f
-        // Needs the map to be ready, because mMap is null until the callback runs. Each tap adds 2
-        // (17 becomes 19), and the camera moves only while the new level stays at or below the
-        // map's maximum zoom.
-        if(zoomLevel <= mMap!!.maxZoomLevel)
-            mMap!!.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel))
+        // Does nothing until the map is ready, because mMap is null until the callback runs. Each
+        // tap adds 2 (17 becomes 19), and the camera moves only while the new level stays at or
+        // below the map's maximum zoom; a step past it is taken back.
+        if(zoomLevel <= map.maxZoomLevel)
+            map.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel))
+        else zoomLevel-=2f
     }
 
     fun setZoomOut()
     {
+        val map = mMap ?: return
         zoomLevel-=2f
         // Same rule as zoom in: each tap subtracts 2, and the camera moves only while the level
         // stays at or above the map's minimum zoom.
-        if(zoomLevel >= mMap!!.minZoomLevel)
-            mMap!!.moveCamera(
+        if(zoomLevel >= map.minZoomLevel)
+            map.moveCamera(
             CameraUpdateFactory.zoomTo(zoomLevel))
+        else zoomLevel+=2f
     }
 
 
@@ -181,8 +185,13 @@ class VoiceNavigationFragment : Fragment() {
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             // Make the Intent explicit by setting the Google Maps package
             mapIntent.setPackage("com.google.android.apps.maps")
-            // Attempt to start an activity that can handle the Intent
-            startActivity(mapIntent)
+            // Attempt to start an activity that can handle the Intent; without the maps app the
+            // web map opens the same place
+            try {
+                startActivity(mapIntent)
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=" + Uri.encode(result[0]))))
+            }
         }
     }
 

@@ -30,7 +30,7 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
     val speedViewModel: SpeedoMeterViewModel by viewModels()
     private lateinit var binding : ActivityMapsParkingBinding
     var listener : MapsParkingActivity? = null
-    private lateinit var mMap: GoogleMap
+    private var mMap: GoogleMap? = null
     private var currentMarker: Marker? = null
     var zoomLevel = 17.0f
 
@@ -62,21 +62,21 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
     fun initMap(){
         binding.defaultMap.setOnClickListener {
             setSelected(it)
-            mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+            mMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
         }
         binding.satelliteMap.setOnClickListener {
             setSelected(it)
-            mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            mMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
         }
 
         binding.terrainMap.setOnClickListener {
             setSelected(it)
-            mMap.mapType = GoogleMap.MAP_TYPE_TERRAIN
+            mMap?.mapType = GoogleMap.MAP_TYPE_TERRAIN
         }
 
         binding.hybridMap.setOnClickListener {
             setSelected(it)
-            mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+            mMap?.mapType = GoogleMap.MAP_TYPE_HYBRID
         }
 
         binding.zoomin.setOnClickListener {
@@ -94,18 +94,21 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
     }
 
     fun setZoomIn(){
-        // The stored level changes by 2 on every tap, but the camera moves only while the new
-        // value stays within the map's maximum. Starting at 17, taps give 19, then 21, and so on.
+        // Nothing happens until the map is ready. The stored level changes by 2 on every tap, and
+        // the camera moves only while the new value stays within the map's maximum; a step past it
+        // is taken back. Starting at 17, taps give 19, then 21, and so on.
+        val map = mMap ?: return
         zoomLevel += 2.0f
-        if (zoomLevel <= mMap.maxZoomLevel) {
-            mMap.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel))
-        }
+        if (zoomLevel <= map.maxZoomLevel) {
+            map.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel))
+        } else zoomLevel -= 2.0f
     }
     fun setZoomOut(){
+        val map = mMap ?: return
         zoomLevel -= 2.0f
-        if (zoomLevel >= mMap.minZoomLevel) {
-            mMap.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel))
-        }
+        if (zoomLevel >= map.minZoomLevel) {
+            map.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel))
+        } else zoomLevel += 2.0f
     }
     fun setSelected(v : View?){
         // All four map-type buttons are dimmed, then the tapped one is restored to full opacity.
@@ -122,22 +125,22 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
     }
 
     private fun addMarkerOnMp(latLng: LatLng) {
-        // If this runs before onMapReady assigns mMap, the lateinit access throws. The catch below
+        // If this runs before onMapReady assigns mMap, the null map throws. The catch below
         // absorbs it, so nothing is drawn.
         try {
             // removes the last displaying marker
             currentMarker?.let { it.remove() }
             // clear() removes every marker and overlay on the map, so only the marker added next
             // remains.
-            mMap.clear()
+            mMap!!.clear()
 
             // adding new marker at the given position.
-            currentMarker = mMap.addMarker(
+            currentMarker = mMap!!.addMarker(
                 MarkerOptions().position(latLng).title("Marker")
             )
 
             // moving the camera to the marker at the current zoom level
-            mMap.moveCamera(
+            mMap!!.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder()
                         .target(latLng)
@@ -159,17 +162,22 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
         location.setLatitude(MyLocation.latitude)
         location.setLongitude(MyLocation.longitude)
 
-        // resolving the address of the current location
-        MyLocation.currentAddress = getAddress(location).toString()
+        // resolving the address of the current location off the main thread, as the geocoder may
+        // go to the network
+        Thread {
+            val address = getAddress(location).toString()
+            runOnUiThread {
+                MyLocation.currentAddress = address
 
-
-        // showing the address and enabling the save button
-        binding.locationAddress.setText(MyLocation.currentAddress)
-        // Selection lets a marquee-ellipsized TextView scroll long addresses.
-        binding.locationAddress.setSelected(true)
-        // Saving is enabled only after the address field has been filled.
-        binding.pickLocation.setEnabled(true)
-        binding.pickLocation.setAlpha(1.0f)
+                // showing the address and enabling the save button
+                binding.locationAddress.setText(MyLocation.currentAddress)
+                // Selection lets a marquee-ellipsized TextView scroll long addresses.
+                binding.locationAddress.setSelected(true)
+                // Saving is enabled only after the address field has been filled.
+                binding.pickLocation.setEnabled(true)
+                binding.pickLocation.setAlpha(1.0f)
+            }
+        }.start()
     }
 
     fun getAddress(latLng: Location): String {

@@ -89,13 +89,13 @@ class PinParkingActivity : FragmentActivity(), OnMapReadyCallback {
     fun setZoomIn() {
         val map = mMap ?: return
         zoomLevel += 2.0f
-        if (zoomLevel <= map.maxZoomLevel) map.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel))
+        if (zoomLevel <= map.maxZoomLevel) map.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel)) else zoomLevel -= 2.0f
     }
 
     fun setZoomOut() {
         val map = mMap ?: return
         zoomLevel -= 2.0f
-        if (zoomLevel >= map.minZoomLevel) map.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel))
+        if (zoomLevel >= map.minZoomLevel) map.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel)) else zoomLevel += 2.0f
     }
 
     fun setSelected(v: View?) {

@@ -45,7 +45,8 @@ class ConversationAdapter
                 .inflate(R.layout.row_item_conversation_right, parent, false)
         }
 
-        // The holder keeps the list given here, and clicks report against that list.
+        // The holder keeps the list given here, and clicks report against that list; binding hands
+        // it the current list.
         return ViewHolder(view,conversationList,mOnConversationClickListener)
     }
 
@@ -54,6 +55,7 @@ class ConversationAdapter
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
+        (holder as ViewHolder).conversationList = conversationList
 
         if (getItemViewType(position) == ITEM_TYPE_LEFT) {
             val viewHolder = holder as ViewHolder

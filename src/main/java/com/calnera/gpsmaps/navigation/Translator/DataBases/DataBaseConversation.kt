@@ -118,7 +118,7 @@ class DataBaseConversation(var mContext: Context) :
         values.put(CREATED_AT, dateTime)
         // insert row
         val row_id = db.insert(TABLE_CONVERSATION, null, values)
-        if (row_id != -2L) {
+        if (row_id != -1L) {
             message.c_id = row_id.toInt()
             insertMessage(message)
         }
@@ -183,6 +183,7 @@ class DataBaseConversation(var mContext: Context) :
                 msgs.add(t)
             } while (c.moveToNext())
         }
+        c.close()
         Log.d(LOG, "getAllMessages: count: " + msgs.size)
         return msgs
     }
@@ -211,6 +212,7 @@ class DataBaseConversation(var mContext: Context) :
                 conversations.add(t)
             } while (c.moveToNext())
         }
+        c.close()
         Log.d(LOG, "getAllConversation: count: " + conversations.size)
         return conversations
     }

@@ -23,7 +23,8 @@ class ConversationHistoryAdapter(conversationList: List<Conversation>, mOnConver
     @NonNull
     override fun onCreateViewHolder(@NonNull parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v: View = LayoutInflater.from(parent.context).inflate(R.layout.row_item_conversation, parent, false)
-        // Each holder keeps the list reference passed here, along with the listener.
+        // Each holder keeps the list reference passed here, along with the listener; binding
+        // hands it the current list.
         return ViewHolder(v, conversationList, mOnConversationClickListener)
     }
 
@@ -34,7 +35,8 @@ class ConversationHistoryAdapter(conversationList: List<Conversation>, mOnConver
         val languages = conversationList[position].conversation_languages
         val created_at = conversationList[position].created_at
 
-        (holder as ViewHolder).name.text = name
+        (holder as ViewHolder).conversationList = conversationList
+        holder.name.text = name
         holder.languages.text = languages
         holder.created_at.text = created_at
     }
