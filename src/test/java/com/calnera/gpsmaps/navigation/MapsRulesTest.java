@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -62,14 +63,14 @@ public class MapsRulesTest {
         assertEquals(nav.getString(R.string.speech_not_supported), ShadowToast.getTextOfLatestToast());
     }
 
-    /** A browser that opens the given page; the maps app is not installed. */
-    static void onlyABrowserFor(NavigationActivity nav, String page) {
+    /** Only a browser, for the given page: no other app (maps, store) is installed. */
+    static void onlyABrowserFor(Activity activity, String page) {
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
-        shadowOf(nav.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
-        shadowOf(nav.getApplication()).checkActivities(true);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
     }
 
     @Test

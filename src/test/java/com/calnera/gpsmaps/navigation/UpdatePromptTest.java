@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.calnera.gpsmaps.navigation.ADS.AppConstants;
@@ -78,12 +75,7 @@ public class UpdatePromptTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = updateDialog();
         String page = "http://play.google.com/store/apps/details?id=com.calnera.gpsmaps.navigation";
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
-        shadowOf(home.getApplication()).checkActivities(true);
+        MapsRulesTest.onlyABrowserFor(home, page);
         shadowOf(home).clearNextStartedActivities();
 
         dialog.findViewById(R.id.update_app).performClick();
