@@ -30,7 +30,7 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
     TextView tvHeading;
 
     private float currentDegree = 0f;
-    boolean accelerometer;
+    boolean sensorRegistered;
     private SensorManager mSensorManager;
     RelativeLayout add_layout_compass;
 
@@ -64,8 +64,8 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
             // registerListener returns false when the device has no orientation sensor, and this
             // flag drives the message below. If init failed, mSensorManager is null and the catch
             // swallows the error.
-            accelerometer = mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
-            if (!accelerometer) {
+            sensorRegistered = mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
+            if (!sensorRegistered) {
                 tvHeading.setText("Compas Sensor Not Found");
                 Toast.makeText(getApplicationContext(), "   Compas Sensor Not Found ", Toast.LENGTH_LONG).show();
             }

@@ -121,9 +121,9 @@ public class LocationsActivity extends AppCompatActivity implements LocationsAda
     }
 
     @Override
-    public void onItemSelected(MyAddress navi, View view) {
+    public void onItemSelected(MyAddress address, View view) {
         // getLocation() is concatenated as-is, without URI encoding.
-        String location = "google.navigation:q=" + navi.getLocation();
+        String location = "google.navigation:q=" + address.getLocation();
         Uri gmmIntentUri = Uri.parse(location);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
@@ -131,8 +131,8 @@ public class LocationsActivity extends AppCompatActivity implements LocationsAda
     }
 
     @Override
-    public void onDeleteItem(MyAddress navi, View view) {
-        deleteDialogue(navi);
+    public void onDeleteItem(MyAddress address, View view) {
+        deleteDialogue(address);
     }
 
     /**
@@ -140,7 +140,7 @@ public class LocationsActivity extends AppCompatActivity implements LocationsAda
      * deleteUserAddress. It only hits a row whose stored text is exactly that JSON, with the same
      * fields, order and values.
      */
-    void deleteDialogue(final MyAddress navigation) {
+    void deleteDialogue(final MyAddress address) {
         final Dialog dialog = new Dialog(LocationsActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -152,12 +152,12 @@ public class LocationsActivity extends AppCompatActivity implements LocationsAda
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String navigationString = gson.toJson(navigation, MyAddress.class);
-                db.deleteUserAddress(navigationString);
+                String addressJson = gson.toJson(address, MyAddress.class);
+                db.deleteUserAddress(addressJson);
                 // The in-memory copies are updated directly instead of reloading from the
                 // database.
-                locations.remove(navigationString);
-                LocationList.remove(navigation);
+                locations.remove(addressJson);
+                LocationList.remove(address);
                 if (LocationList.isEmpty()) empty.setVisibility(View.VISIBLE);
                 // A new adapter replaces the old one rather than notifying it. Unlike LoadData,
                 // this one gets the application context.

@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity {
      * When an ad is due, the target activity starts only from onAdDismissed. Otherwise it starts
      * at once.
      */
-    void CallIntent(final Intent CloseAPP_intent) {
+    void CallIntent(final Intent intent) {
         if(readytoshowinterstitial==true)
         {
             progressBar.setVisibility(View.VISIBLE);
@@ -383,13 +383,13 @@ public class MainActivity extends BaseActivity {
                     delayAndLoadAd();
                     progressBar.setVisibility(View.GONE);
                     readytoshowinterstitial = false;
-                    startActivity(CloseAPP_intent);
+                    startActivity(intent);
                 }
             });
         }
         else
         {
-            startActivity(CloseAPP_intent);
+            startActivity(intent);
         }
 
     }

@@ -108,7 +108,7 @@ class MyApplication : Application() {
                     AppConstants.CLICKS = clicks.toInt()
                     AppConstants.DELAY = time.toInt()
                     AppConstants.isStop = rModel.isStop
-                    if (rModel.isStop) load_ee() else load_ads()
+                    if (rModel.isStop) stop_inner_ads() else load_ads()
                 } else {
                     load_ads()
                 }
@@ -152,7 +152,7 @@ class MyApplication : Application() {
      * Blanks the inner banner, rectangle, interstitial and native IDs and raises CLICKS to 1000.
      * The splash IDs and DELAY keep their current values.
      */
-    fun load_ee() {
+    fun stop_inner_ads() {
         AppConstants.BANNER = ""
         AppConstants.RECTANGLE = ""
         AppConstants.INTER_INNER = ""

@@ -144,11 +144,11 @@ public class Nearby_places extends AppCompatActivity {
         tds.add(getString(R.string.park));
         tds.add(getString(R.string.school));
 
-        List<String> ez = new ArrayList<String>();
-        ez.add(getString(R.string.college));
-        ez.add(getString(R.string.university));
-        ez.add(getString(R.string.library));
-        ez.add(getString(R.string.cemetry));
+        List<String> edu = new ArrayList<String>();
+        edu.add(getString(R.string.college));
+        edu.add(getString(R.string.university));
+        edu.add(getString(R.string.library));
+        edu.add(getString(R.string.cemetry));
 
         List<String> rl = new ArrayList<String>();
         rl.add(getString(R.string.mosque));
@@ -185,10 +185,10 @@ public class Nearby_places extends AppCompatActivity {
         listDataChild.put(listDataHeader.get(2), shp);
         listDataChild.put(listDataHeader.get(3), trs);
         listDataChild.put(listDataHeader.get(4), tds);
-        // srv goes to index 5 (services), ez to 6 (education) and rl to 7 (religion). This matches
+        // srv goes to index 5 (services), edu to 6 (education) and rl to 7 (religion). This matches
         // the header order, not the order the lists are built in.
         listDataChild.put(listDataHeader.get(5), srv);
-        listDataChild.put(listDataHeader.get(6), ez);
+        listDataChild.put(listDataHeader.get(6), edu);
         listDataChild.put(listDataHeader.get(7), rl);
     }
 

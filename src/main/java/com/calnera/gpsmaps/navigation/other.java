@@ -80,8 +80,8 @@ public class other extends AppCompatActivity {
      * becomes geo:0,0?q=new_road. The 0,0 coordinates mean Maps searches by the text alone. Empty input
      * sends an empty query.
      */
-    void search(String world){
-        Uri gmmIntentUri = Uri.parse("geo:0,0?q="+Uri.encode(world.toLowerCase().replaceAll(" ","_")));
+    void search(String text){
+        Uri gmmIntentUri = Uri.parse("geo:0,0?q="+Uri.encode(text.toLowerCase().replaceAll(" ","_")));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
 

@@ -23,7 +23,7 @@ import com.calnera.gpsmaps.navigation.Parking.ParkingDashboardActivity;
 import com.calnera.gpsmaps.navigation.Parking.PinParkingActivity;
 import com.calnera.gpsmaps.navigation.Parking.SavedParkingsActivity;
 import com.calnera.gpsmaps.navigation.RoomDBMVVM.ParkingPoints;
-import com.calnera.gpsmaps.navigation.RoomDBMVVM.SpeedoMeterViewModel;
+import com.calnera.gpsmaps.navigation.RoomDBMVVM.ParkingViewModel;
 import com.calnera.gpsmaps.navigation.Utility.MyLocation;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -108,7 +108,7 @@ public class ParkingTest {
     }
 
     static List<ParkingPoints> saved() {
-        return new SpeedoMeterViewModel(RuntimeEnvironment.getApplication()).getParkingPoints().getValue();
+        return new ParkingViewModel(RuntimeEnvironment.getApplication()).getParkingPoints().getValue();
     }
 
     @Test
@@ -178,7 +178,7 @@ public class ParkingTest {
 
     @Test
     public void savedParkingsListNavigateAndDelete() {
-        SpeedoMeterViewModel model = new SpeedoMeterViewModel(RuntimeEnvironment.getApplication());
+        ParkingViewModel model = new ParkingViewModel(RuntimeEnvironment.getApplication());
         model.addParkingPoint(new ParkingPoints(0, "Car", "High Street", 51.5, -0.12));
         model.addParkingPoint(new ParkingPoints(0, "Work", "Rue de Rivoli", 48.86, 2.34));
 

@@ -34,7 +34,7 @@ class NavigationFragment : Fragment() {
      */
     private val callback = OnMapReadyCallback { googleMap ->
         mMap = googleMap
-        addMarkerOnMp(LatLng(MyLocation.latitude, MyLocation.longitude))
+        addMarkerOnMap(LatLng(MyLocation.latitude, MyLocation.longitude))
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -75,7 +75,7 @@ class NavigationFragment : Fragment() {
         binding.zoomin.setOnClickListener {
             setZoomIn()
         }
-        binding.currentLocation.setOnClickListener { addMarkerOnMp(LatLng(MyLocation.latitude, MyLocation.longitude)) }
+        binding.currentLocation.setOnClickListener { addMarkerOnMap(LatLng(MyLocation.latitude, MyLocation.longitude)) }
         binding.zoomout.setOnClickListener {
             setZoomOut()
         }
@@ -114,7 +114,7 @@ class NavigationFragment : Fragment() {
     /**
      * Any exception, including mMap still being null, is printed and ignored.
      */
-    private fun addMarkerOnMp(latLng: LatLng) {
+    private fun addMarkerOnMap(latLng: LatLng) {
         try {
             // Each call adds another marker; earlier markers stay on the map.
             mMap!!.addMarker(MarkerOptions().position(latLng).title("Current"))

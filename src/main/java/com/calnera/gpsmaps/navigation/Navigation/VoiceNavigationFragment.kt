@@ -56,7 +56,7 @@ class VoiceNavigationFragment : Fragment() {
         mMap = googleMap
 
         // Mark the current location and move the camera there
-        addMarkerOnMp(LatLng(MyLocation.latitude, MyLocation.longitude))
+        addMarkerOnMap(LatLng(MyLocation.latitude, MyLocation.longitude))
     }
 
     /**
@@ -132,7 +132,7 @@ class VoiceNavigationFragment : Fragment() {
         v?.alpha = 1f
     }
 
-    private fun addMarkerOnMp(point: LatLng) {
+    private fun addMarkerOnMap(point: LatLng) {
         // A failure while building the icon or moving the camera is only logged, so the map can
         // stay without a marker.
         try {

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.calnera.gpsmaps.navigation.ADS.BannerAds
 import com.calnera.gpsmaps.navigation.R
 import com.calnera.gpsmaps.navigation.RoomDBMVVM.ParkingPoints
-import com.calnera.gpsmaps.navigation.RoomDBMVVM.SpeedoMeterViewModel
+import com.calnera.gpsmaps.navigation.RoomDBMVVM.ParkingViewModel
 import com.calnera.gpsmaps.navigation.Utility.All_Dialogs
 import com.calnera.gpsmaps.navigation.Utility.MyLocation
 import com.calnera.gpsmaps.navigation.Utility.OnParkingSavedListener
@@ -27,7 +27,7 @@ import com.calnera.gpsmaps.navigation.databinding.ActivityMapsParkingBinding
 import java.util.Locale
 
 class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
-    val speedViewModel: SpeedoMeterViewModel by viewModels()
+    val parkingViewModel: ParkingViewModel by viewModels()
     private lateinit var binding : ActivityMapsParkingBinding
     var listener : MapsParkingActivity? = null
     private var mMap: GoogleMap? = null
@@ -45,9 +45,9 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
 
         binding.currentLocation.setOnClickListener {
 
-            addMarkerOnMp(LatLng(MyLocation.latitude,MyLocation.longitude))
+            addMarkerOnMap(LatLng(MyLocation.latitude,MyLocation.longitude))
         }
-      locationMethod()
+      showCurrentAddress()
         binding.pickLocation.setOnClickListener {
           saveDialogue()
         }
@@ -119,12 +119,12 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
         v?.alpha= 1f
     }
     override fun onMapReady(googleMap: GoogleMap) {
-        // mMap must be assigned before addMarkerOnMp, which reads it.
+        // mMap must be assigned before addMarkerOnMap, which reads it.
         mMap = googleMap
-        addMarkerOnMp(LatLng(MyLocation.latitude,MyLocation.longitude))
+        addMarkerOnMap(LatLng(MyLocation.latitude,MyLocation.longitude))
     }
 
-    private fun addMarkerOnMp(latLng: LatLng) {
+    private fun addMarkerOnMap(latLng: LatLng) {
         // If this runs before onMapReady assigns mMap, the null map throws. The catch below
         // absorbs it, so nothing is drawn.
         try {
@@ -153,7 +153,7 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
 
     }
 
-    fun locationMethod(){
+    fun showCurrentAddress(){
         // building a location from the stored coordinates.
         val location = Location("")
 
@@ -180,7 +180,7 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
         }.start()
     }
 
-    fun getAddress(latLng: Location): String {
+    fun getAddress(location: Location): String {
         var currentAddress= ""
 
         try {
@@ -190,7 +190,7 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
             // this will store the address of the location in the list
             // the limit is for 1 location
             val addresses = geocoder.getFromLocation(
-                latLng.latitude, latLng.longitude, 1
+                location.latitude, location.longitude, 1
             )
             // Only the first address line of the single result is used. An empty or null list
             // throws here, and the result stays "".
@@ -211,7 +211,7 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
             override fun onParkingSaved(dialogs: Dialog, name: String) {
                 // Latitude and longitude are read from MyLocation at save time, while the address
                 // is the one resolved in onCreate.
-                speedViewModel.addParkingPoint(ParkingPoints(0,name, MyLocation.currentAddress, MyLocation.latitude, MyLocation.longitude)
+                parkingViewModel.addParkingPoint(ParkingPoints(0,name, MyLocation.currentAddress, MyLocation.latitude, MyLocation.longitude)
                 )
 
                 Toast.makeText(this@MapsParkingActivity, "parking saved successfully!", Toast.LENGTH_LONG).show()

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.calnera.gpsmaps.navigation.ADS.BannerAds
 import com.calnera.gpsmaps.navigation.R
 import com.calnera.gpsmaps.navigation.RoomDBMVVM.ParkingPoints
-import com.calnera.gpsmaps.navigation.RoomDBMVVM.SpeedoMeterViewModel
+import com.calnera.gpsmaps.navigation.RoomDBMVVM.ParkingViewModel
 import com.calnera.gpsmaps.navigation.Utility.All_Dialogs
 import com.calnera.gpsmaps.navigation.Utility.MyLocation
 import com.calnera.gpsmaps.navigation.Utility.OnParkingSavedListener
@@ -29,7 +29,7 @@ import java.util.Locale
  * under a name.
  */
 class PinParkingActivity : FragmentActivity(), OnMapReadyCallback {
-    val speedViewModel: SpeedoMeterViewModel by viewModels()
+    val parkingViewModel: ParkingViewModel by viewModels()
     private lateinit var binding: ActivityPinParkingBinding
     private var mMap: GoogleMap? = null
     private var pickedPoint: LatLng? = null
@@ -140,7 +140,7 @@ class PinParkingActivity : FragmentActivity(), OnMapReadyCallback {
         All_Dialogs.showSaveParkingDialog(this, this, object : OnParkingSavedListener {
             override fun onParkingSaved(dialogs: Dialog, name: String) {
                 val point = pickedPoint!!
-                speedViewModel.addParkingPoint(ParkingPoints(0, name, pickedAddress, point.latitude, point.longitude))
+                parkingViewModel.addParkingPoint(ParkingPoints(0, name, pickedAddress, point.latitude, point.longitude))
                 Toast.makeText(this@PinParkingActivity, "parking saved successfully!", Toast.LENGTH_LONG).show()
                 if (dialogs.isShowing) dialogs.dismiss()
             }

@@ -8,14 +8,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calnera.gpsmaps.navigation.ADS.NativeAds
 import com.calnera.gpsmaps.navigation.RoomDBMVVM.ParkingPoints
-import com.calnera.gpsmaps.navigation.RoomDBMVVM.SpeedoMeterViewModel
+import com.calnera.gpsmaps.navigation.RoomDBMVVM.ParkingViewModel
 import com.calnera.gpsmaps.navigation.databinding.ActivitySavedParkingsBinding
 
 /**
  * Lists the saved parkings; a row navigates to its point in the maps app or is deleted.
  */
 class SavedParkingsActivity : AppCompatActivity() {
-    val speedViewModel: SpeedoMeterViewModel by viewModels()
+    val parkingViewModel: ParkingViewModel by viewModels()
     lateinit var binding: ActivitySavedParkingsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,12 +30,12 @@ class SavedParkingsActivity : AppCompatActivity() {
             }
 
             override fun onDelete(parking: ParkingPoints) {
-                speedViewModel.deleteParkingPoint(parking)
+                parkingViewModel.deleteParkingPoint(parking)
             }
         })
         binding.savedParkingList.layoutManager = LinearLayoutManager(this)
         binding.savedParkingList.adapter = adapter
-        speedViewModel.parkingPoints.observe(this) { adapter.setList(it) }
+        parkingViewModel.parkingPoints.observe(this) { adapter.setList(it) }
         adsConfigs()
     }
 

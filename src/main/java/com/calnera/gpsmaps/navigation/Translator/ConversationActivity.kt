@@ -122,8 +122,8 @@ class ConversationActivity : AppCompatActivity(), ConversationAdapter.OnConversa
     /**
      * Speaks the tapped message's translation in the language it was translated to.
      */
-    override fun onConversationClick(position: Int, airLineRoutesDatumList: List<Message>) {
-        val message = airLineRoutesDatumList[position]
+    override fun onConversationClick(position: Int, messageList: List<Message>) {
+        val message = messageList[position]
         tts!!.setLanguage(Locale(message.translate_to!!))
         tts!!.speak(message.translated, TextToSpeech.QUEUE_FLUSH, null, null)
     }

@@ -81,7 +81,7 @@ class ConversationAdapter
     }
 
     interface OnConversationClickListener {
-        fun onConversationClick(position: Int, airLineRoutesDatumList: List<Message>)
+        fun onConversationClick(position: Int, messageList: List<Message>)
     }
 
     class ViewHolder(

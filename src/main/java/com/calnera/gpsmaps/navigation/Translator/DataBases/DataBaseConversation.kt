@@ -217,10 +217,10 @@ class DataBaseConversation(var mContext: Context) :
         return conversations
     }
 
-    fun updateConversation(id: String, `val`: String) {
-        Log.d(LOG, "updateConversation: val: $`val`")
+    fun updateConversation(id: String, name: String) {
+        Log.d(LOG, "updateConversation: name: $name")
         val values = ContentValues()
-        values.put(CONVERSATION_NAME, `val`)
+        values.put(CONVERSATION_NAME, name)
         val db = this.readableDatabase
 
         // updating conversation with id

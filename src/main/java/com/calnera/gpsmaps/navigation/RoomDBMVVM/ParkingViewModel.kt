@@ -9,7 +9,7 @@ import androidx.room.Room
  * Holds the saved parkings. The database calls run on the calling thread, and the list is read
  * again after every change.
  */
-class SpeedoMeterViewModel(application: Application) : AndroidViewModel(application) {
+class ParkingViewModel(application: Application) : AndroidViewModel(application) {
     private val database = Room.databaseBuilder(application, ParkingDatabase::class.java, "parking_points")
         .allowMainThreadQueries()
         .build()
