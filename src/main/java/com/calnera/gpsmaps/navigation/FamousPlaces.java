@@ -1,7 +1,6 @@
 package com.calnera.gpsmaps.navigation;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +25,7 @@ public class FamousPlaces extends AppCompatActivity{
         setContentView(R.layout.activity_famous);
 
         // Binds the banner to its container before the list is built.
-        BannerAds.Companion.getInstance().setBANNERAdView((LinearLayout) findViewById(R.id.banner_view));
+        BannerAds.Companion.getInstance().setBANNERAdView(findViewById(R.id.banner_view));
 
         countries=getResources().getStringArray(R.array.countries);
 

@@ -51,8 +51,6 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
 		rightAnimation.setDuration(3000);
 		rightLayout.startAnimation(rightAnimation);
 
-		TranslateAnimation findRouteAnimations = new TranslateAnimation(0.0f, 0.0f, 200.0f, 0.0f);
-		findRouteAnimations.setDuration(3000);
 		showNativeAd();
 	}
 

@@ -147,7 +147,6 @@ public class LocationsActivity extends AppCompatActivity implements LocationsAda
         dialog.setContentView(R.layout.dialogue_delete);
         TextView ok = dialog.findViewById(R.id.yes);
         TextView ignore = dialog.findViewById(R.id.no);
-        TextView you_can = dialog.findViewById(R.id.you_can);
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -150,8 +150,6 @@ public class MainActivity extends BaseActivity {
                                     new ConsentForm.OnConsentFormDismissedListener() {
                                         @Override
                                         public void onConsentFormDismissed(@Nullable FormError formError) {
-                                            int status = consentInformation.getConsentStatus();
-
                                             loadForm();
                                         }
                                     });
@@ -344,15 +342,13 @@ public class MainActivity extends BaseActivity {
                 break;
             case 1000:
                 if (resultCode == RESULT_OK) {
-                    if (resultCode == RESULT_OK) {
 
-                        if (data != null) {
-                            ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                            search(result.get(0));
+                    if (data != null) {
+                        ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                        search(result.get(0));
 
-                        }
-                        break;
                     }
+                    break;
                 }
         }
     }

@@ -49,8 +49,7 @@ class MyApplication : Application() {
 
                 override fun onBillingSetupFinished(setupResult: BillingResult) {
                     Executors.newSingleThreadExecutor().execute {
-                        val queryPurchase: Unit =
-                            billingClient!!.queryPurchasesAsync(
+                        billingClient!!.queryPurchasesAsync(
                                 QueryPurchasesParams.newBuilder().setProductType("subs").build()
                             ) { billingResult, purchaseList ->
                                 for (purchase in purchaseList) {
@@ -98,15 +97,12 @@ class MyApplication : Application() {
             override fun onResponse(call: Call<RModel>, response: Response<RModel>) {
                 val rModel: RModel? = response.body()
                 if (rModel != null) {
-                    val clicks = rModel.clicks
-                    val time = rModel.time
-                    val adposition = rModel.native_ctr
                     // Server values replace the AppConstants defaults before load_ads reads
                     // VERSION_CODE.
                     AppConstants.VERSION_CODE = rModel.version_code
-                    AppConstants.NATIVE_CTR = adposition
-                    AppConstants.CLICKS = clicks.toInt()
-                    AppConstants.DELAY = time.toInt()
+                    AppConstants.NATIVE_CTR = rModel.native_ctr
+                    AppConstants.CLICKS = rModel.clicks.toInt()
+                    AppConstants.DELAY = rModel.time.toInt()
                     AppConstants.isStop = rModel.isStop
                     if (rModel.isStop) stop_inner_ads() else load_ads()
                 } else {
@@ -124,12 +120,8 @@ class MyApplication : Application() {
     }
 
     fun load_ads() {
-        val appId = resources.getString(R.string.app_id)
-        val open = resources.getString(R.string.app_open)
         val baner1 = resources.getString(R.string.banner_id1)
         val baner2 = resources.getString(R.string.banner_id2)
-        val baner3 = resources.getString(R.string.banner_id3)
-        val baner4 = resources.getString(R.string.banner_id4)
         val inter1 = resources.getString(R.string.intersitial_id1)
         val inter2 = resources.getString(R.string.intersitial_id2)
         val nativ2 = resources.getString(R.string.native_id)

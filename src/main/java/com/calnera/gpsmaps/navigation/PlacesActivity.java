@@ -191,7 +191,7 @@ public class PlacesActivity extends AppCompatActivity {
     public void init_adds(){
 
         String bannerId = AppConstants.Companion.getBANNER();
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.ad_view_container);
+        RelativeLayout layout = findViewById(R.id.ad_view_container);
         AdView mAdView = new AdView(this.getApplicationContext());
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(bannerId);

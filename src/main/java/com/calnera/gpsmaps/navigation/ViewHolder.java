@@ -19,7 +19,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder(View itemView, Context c) {
         super(itemView);
         mContext = c;
-        nameTxt = (TextView) itemView.findViewById(R.id.location_name);
-        cv = (CardView) itemView.findViewById(R.id.cv);
+        nameTxt = itemView.findViewById(R.id.location_name);
+        cv = itemView.findViewById(R.id.cv);
     }
 }

@@ -6,8 +6,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Locale;
-
 public class live_map extends AppCompatActivity {
 
     @Override
@@ -22,9 +20,7 @@ public class live_map extends AppCompatActivity {
 
     void openGoogleMaps(){
 
-        String uri = String.format(
-                Locale.ENGLISH,
-                "http://maps.google.com/maps?");
+        String uri = "http://maps.google.com/maps?";
         Intent mapIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(uri));
 

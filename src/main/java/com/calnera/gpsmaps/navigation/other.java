@@ -52,7 +52,7 @@ public class other extends AppCompatActivity {
 
         try{
             String bannerId = AppConstants.Companion.getBANNER();
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.adMobView_compass);
+            RelativeLayout layout = findViewById(R.id.adMobView_compass);
             AdView mAdView = new AdView(this.getApplicationContext());
             mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             mAdView.setAdUnitId(bannerId);

@@ -13,9 +13,8 @@ public class parking_lot extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parking_lot);
 
-        // This builds the fixed query geo:0,0?q=parking, which is a text search with no
-        // coordinates. The lowercase and replace steps leave "Parking" with no spaces.
-        Uri gmmIntentUri = Uri.parse("geo:0,0?q="+"Parking".toLowerCase().replaceAll(" ","_")+",");
+        // The fixed query geo:0,0?q=parking, is a text search with no coordinates.
+        Uri gmmIntentUri = Uri.parse("geo:0,0?q=parking,");
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
         startActivity(mapIntent);

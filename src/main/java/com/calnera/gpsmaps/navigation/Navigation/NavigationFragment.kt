@@ -137,16 +137,15 @@ class NavigationFragment : Fragment() {
                 return@setOnClickListener
             }
             // Spaces become '+' for the query, so "new york" is sent as "new+york".
-            val destination = binding.destination.text.toString().replace(" ".toRegex(), "+")
-            val gmmIntentUri: Uri
+            val destination = binding.destination.text.toString().replace(" ", "+")
             try {
-                gmmIntentUri = Uri.parse("google.navigation:q=$destination")
+                val gmmIntentUri = Uri.parse("google.navigation:q=$destination")
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                 // Pinned to the Google Maps app; if it is not installed, startActivity throws and
                 // the catch below runs.
-                mapIntent.setPackage("com.google.android.apps.maps");
-                startActivity(mapIntent);
-            } catch (e: java.lang.Exception) {
+                mapIntent.setPackage("com.google.android.apps.maps")
+                startActivity(mapIntent)
+            } catch (e: Exception) {
                 // Create a Uri for the same destination on the web map
                 val gmmIntentUri = Uri.parse("http://maps.google.com/maps?q=$destination")
 

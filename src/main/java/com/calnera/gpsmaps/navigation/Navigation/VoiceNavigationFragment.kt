@@ -65,34 +65,34 @@ class VoiceNavigationFragment : Fragment() {
     private val REQ_CODE_SPEECH_DESTINATION = 101
 
     fun init(){
-        binding.defaultMap.setOnClickListener(View.OnClickListener {
+        binding.defaultMap.setOnClickListener {
            setSelected(it)
             mMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
-        })
-        binding.satelliteMap.setOnClickListener(View.OnClickListener {
+        }
+        binding.satelliteMap.setOnClickListener {
            setSelected(it)
             mMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
-        })
+        }
 
-        binding.terrainMap.setOnClickListener(View.OnClickListener {
+        binding.terrainMap.setOnClickListener {
             setSelected(it)
             mMap?.mapType = GoogleMap.MAP_TYPE_TERRAIN
-        })
+        }
 
-        binding.hybridMap.setOnClickListener(View.OnClickListener {
+        binding.hybridMap.setOnClickListener {
            setSelected(it)
             mMap?.mapType = GoogleMap.MAP_TYPE_HYBRID
-        })
+        }
 
-        binding.zoomin.setOnClickListener(View.OnClickListener {
+        binding.zoomin.setOnClickListener {
             setZoomIn()
-        })
-        binding.zoomout.setOnClickListener(View.OnClickListener {
+        }
+        binding.zoomout.setOnClickListener {
             setZoomOut()
-        })
-        binding.destinationMic.setOnClickListener(View.OnClickListener {
+        }
+        binding.destinationMic.setOnClickListener {
             promptSpeechInputSource(REQ_CODE_SPEECH_DESTINATION)
-        })
+        }
     }
 
     fun setZoomIn()

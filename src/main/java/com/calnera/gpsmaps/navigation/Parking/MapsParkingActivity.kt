@@ -29,7 +29,6 @@ import java.util.Locale
 class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
     val parkingViewModel: ParkingViewModel by viewModels()
     private lateinit var binding : ActivityMapsParkingBinding
-    var listener : MapsParkingActivity? = null
     private var mMap: GoogleMap? = null
     private var currentMarker: Marker? = null
     var zoomLevel = 17.0f
@@ -39,7 +38,6 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
         All_Dialogs.updateMapLocale(baseContext)
          binding = ActivityMapsParkingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        listener=this
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
@@ -129,7 +127,7 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
         // absorbs it, so nothing is drawn.
         try {
             // removes the last displaying marker
-            currentMarker?.let { it.remove() }
+            currentMarker?.remove()
             // clear() removes every marker and overlay on the map, so only the marker added next
             // remains.
             mMap!!.clear()
@@ -165,7 +163,7 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
         // resolving the address of the current location off the main thread, as the geocoder may
         // go to the network
         Thread {
-            val address = getAddress(location).toString()
+            val address = getAddress(location)
             runOnUiThread {
                 MyLocation.currentAddress = address
 
@@ -195,11 +193,6 @@ class MapsParkingActivity : FragmentActivity(), OnMapReadyCallback {
             // Only the first address line of the single result is used. An empty or null list
             // throws here, and the result stays "".
             currentAddress = addresses!![0].getAddressLine(0)
-             addresses!![0].locality
-             addresses!![0].adminArea
-             addresses!![0].countryName
-             addresses!![0].postalCode
-             addresses!![0].featureName
         } catch (e: Exception) {
         }
 

@@ -14,10 +14,7 @@ class ConversationAdapter
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    companion object
-
     private var ITEM_TYPE_LEFT = 0
-    var x = 0
 
     private val ITEM_TYPE_RIGHT = 1
 
@@ -58,15 +55,13 @@ class ConversationAdapter
         (holder as ViewHolder).conversationList = conversationList
 
         if (getItemViewType(position) == ITEM_TYPE_LEFT) {
-            val viewHolder = holder as ViewHolder
             val message: Message = conversationList.get(position)
-            viewHolder.text.text = message.text
-            viewHolder.translated_text.text = message.translated
+            holder.text.text = message.text
+            holder.translated_text.text = message.translated
         } else {
-            val viewHolder = holder as ViewHolder
             val message: Message = conversationList.get(position)
-            viewHolder.text.text = message.text
-            viewHolder.translated_text.text = message.translated
+            holder.text.text = message.text
+            holder.translated_text.text = message.translated
         }
     }
 
@@ -96,9 +91,9 @@ class ConversationAdapter
          * Views are looked up once per holder, so binding only sets text.
          */
         init {
-            text = v.findViewById<View>(R.id.text) as TextView
-            translated_text = v.findViewById<View>(R.id.translated_text) as TextView
-            v.setOnClickListener(this);
+            text = v.findViewById(R.id.text)
+            translated_text = v.findViewById(R.id.translated_text)
+            v.setOnClickListener(this)
         }
 
         /**

@@ -148,7 +148,7 @@ class DataBaseConversation(var mContext: Context) :
             values.put(KEY_CONVERSATION_ID, message.c_id)
             m_id = db.insert(TABLE_MESSAGE, null, values)
             Log.d(LOG, "insertMessage: row_id$m_id")
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         }
         return m_id
     }
@@ -170,7 +170,6 @@ class DataBaseConversation(var mContext: Context) :
             do {
                 val t = Message()
                 t.m_id = c.getInt(c.getColumnIndexOrThrow(MESSAGE_ID))
-                t.c_id = c.getInt(c.getColumnIndexOrThrow(KEY_CONVERSATION_ID))
                 t.c_id = c.getInt(c.getColumnIndexOrThrow(KEY_CONVERSATION_ID))
                 t.text = c.getString(c.getColumnIndexOrThrow(TEXT))
                 t.translated = c.getString(c.getColumnIndexOrThrow(TRANSLATED_TEXT))

@@ -17,7 +17,6 @@ import com.calnera.gpsmaps.navigation.Translator.DataBases.Conversation
 class ConversationHistoryAdapter(conversationList: List<Conversation>, mOnConversationClickListener: OnConversationClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var conversationList: List<Conversation> = conversationList
-    var x = 0
     var mOnConversationClickListener: OnConversationClickListener = mOnConversationClickListener
 
     @NonNull
@@ -29,8 +28,6 @@ class ConversationHistoryAdapter(conversationList: List<Conversation>, mOnConver
     }
 
     override fun onBindViewHolder(@NonNull holder: RecyclerView.ViewHolder, position: Int) {
-        getItemViewType(position)
-
         val name = conversationList[position].conversation_name
         val languages = conversationList[position].conversation_languages
         val created_at = conversationList[position].created_at
@@ -116,6 +113,4 @@ class ConversationHistoryAdapter(conversationList: List<Conversation>, mOnConver
         fun onDeleteClick(position: Int, conversationList: List<Conversation>?)
         fun onClick(position: Int, conversationList: List<Conversation>?)
     }
-
-    companion object
 }

@@ -80,8 +80,8 @@ class ConversationsFragment : Fragment(), ConversationHistoryAdapter.OnConversat
         val cancel = v.findViewById<TextView>(R.id.cancel)
         val save = v.findViewById<TextView>(R.id.save)
         edit_name.setText(name)
-        cancel.setOnClickListener(View.OnClickListener { dialog.dismiss() })
-        save.setOnClickListener(View.OnClickListener {
+        cancel.setOnClickListener { dialog.dismiss() }
+        save.setOnClickListener {
             val conversation_name: String = edit_name.getText().toString()
             // Only the empty string is rejected; a name of spaces is accepted.
             if (conversation_name.length == 0) {
@@ -90,7 +90,7 @@ class ConversationsFragment : Fragment(), ConversationHistoryAdapter.OnConversat
                 editConversationName(id, conversation_name)
                 dialog.dismiss()
             }
-        })
+        }
         dialog.setView(v)
         dialog.show()
     }
