@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onUpdateApp() {
                             Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                            marketIntent.addFlags(1208483840);
+                            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             try {
                                 startActivity(marketIntent);
                             } catch (ActivityNotFoundException e) {

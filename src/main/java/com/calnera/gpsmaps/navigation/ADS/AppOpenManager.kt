@@ -116,7 +116,7 @@ class AppOpenManager(
         val request = getAdRequest()
         AppOpenAd.load(
             myApplication!!, AD_UNIT_ID, request,
-           1, loadCallback!!
+           AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!
         )
     }
 
