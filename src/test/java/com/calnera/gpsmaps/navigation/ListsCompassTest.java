@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 8 and 16-18: nearby places, famous places, compass and the unlinked screens. */
+/** Nearby places, famous places, compass and the unlinked screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsCompassTest {
     static final String MAPS = "com.google.android.apps.maps";

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 4, 6, 7 and 10, refused input and missing parts: an empty place name, an empty destination,
+ * Refused input and missing parts on the map screens: an empty place name, an empty destination,
  * no speech recognizer, no maps app, a map not ready yet.
  */
 @RunWith(RobolectricTestRunner.class)

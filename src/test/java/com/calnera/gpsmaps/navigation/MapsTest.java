@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 4-7 from Home: live earth map, my locations, the navigation and voice navigation tabs. */
+/** From Home: the live earth map, my locations, the navigation and voice navigation tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class MapsTest {

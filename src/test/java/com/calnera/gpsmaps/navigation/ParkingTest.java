@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Jobs 9-12: the parking dashboard, park here, pin parking and saved parkings. */
+/** The parking dashboard, park here, pin parking and saved parkings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class ParkingTest {

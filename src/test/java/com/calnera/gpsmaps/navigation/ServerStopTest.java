@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
-/** Job 2: a config with the stop flag set, read at the app's start. */
+/** A config with the stop flag set, read at the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerStopTest {
     static TestServer server;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 1 and 3, and job 2 without a server: launcher to Home, and leaving it. */
+/** Launcher to Home without a server, and leaving Home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final int[] CARDS = {R.id.live_earth_map, R.id.locations, R.id.findRoute, R.id.nearme,

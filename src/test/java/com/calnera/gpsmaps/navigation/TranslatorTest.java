@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.List;
 
-/** Jobs 13-15: translator, history, conversation; translations come from the in-test server. */
+/** The translator, history, conversation; translations come from the in-test server. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslatorTest {
     static TestServer server;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.time.Duration;
 
-/** Job 2: the config from the server, and the update prompt above version 29. */
+/** The config from the server, and the update prompt above version 29. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
     static TestServer server;
