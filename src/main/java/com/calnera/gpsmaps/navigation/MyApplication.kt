@@ -50,18 +50,18 @@ class MyApplication : Application() {
                 override fun onBillingSetupFinished(setupResult: BillingResult) {
                     Executors.newSingleThreadExecutor().execute {
                         billingClient!!.queryPurchasesAsync(
-                                QueryPurchasesParams.newBuilder().setProductType("subs").build()
-                            ) { billingResult, purchaseList ->
-                                for (purchase in purchaseList) {
-                                    if (purchase != null && purchase.isAcknowledged) {
-                                        isSubscribed = true
-                                        billingClient!!.endConnection()
-                                    }
+                            QueryPurchasesParams.newBuilder().setProductType("subs").build()
+                        ) { billingResult, purchaseList ->
+                            for (purchase in purchaseList) {
+                                if (purchase != null && purchase.isAcknowledged) {
+                                    isSubscribed = true
+                                    billingClient!!.endConnection()
                                 }
-                                // Reruns the config fetch so load_ads sees the updated
-                                // isSubscribed and skips creating the app-open manager.
-                                getData()
                             }
+                            // Reruns the config fetch so load_ads sees the updated
+                            // isSubscribed and skips creating the app-open manager.
+                            getData()
+                        }
                     }
                 }
 
